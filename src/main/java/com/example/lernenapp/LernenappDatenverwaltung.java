@@ -14,19 +14,19 @@ import java.util.ArrayList;
  */
 public class LernenappDatenverwaltung {
 	/**
-	 * setThema reads columns by position, so this order must stay fixed: index 1 is NAME, index 2
-	 * is FACH.
+	 * The column names of LernenappThemenColumns. setThema reads columns by position, so this
+	 * order must stay fixed: index 1 is name, index 2 is fach.
 	 */
 	private String[] allColumnsThemen = {
-			"ID", 
-			"NAME", 
-			"FACH", 
-			"STICHWORT_POS",
-			"LENGHT",
-			"ANZAHL",
-			"SCHNITT",
-			"WISSEN",
-			"FRAGEN"
+			"_id", 
+			"name", 
+			"fach", 
+			"stichwortpos",
+			"length",
+			"anzahl",
+			"schnitt",
+			"wissen",
+			"fragen"
 	};
 	
 
@@ -67,7 +67,7 @@ public class LernenappDatenverwaltung {
 		// insert returns the new row id, or -1 if the row could not be inserted.
 		long id = database.insert(LernenappThemenTbl.TABLE_NAME, null, values);
 		
-		Cursor cursor = database.query(LernenappThemenTbl.TABLE_NAME, allColumnsThemen, "ID = " + id, null, null, null, null);
+		Cursor cursor = database.query(LernenappThemenTbl.TABLE_NAME, allColumnsThemen, "_id = " + id, null, null, null, null);
 		cursor.moveToFirst();
 		InhaltThema thema = setThema(cursor);
 		
