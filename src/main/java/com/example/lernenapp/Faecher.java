@@ -39,8 +39,12 @@ public class Faecher
             {
             	faecher.next();
             }
+            // The subject's chapters in Structure follow it to the new name.
             if (faecher.getObject().toString().equals(fachumbenennen))
+            {
             	faecher.setObject(neuesFach);
+            	Structure.FachUmbenennen(fachumbenennen, neuesFach);
+            }
         }
     }
     

@@ -104,6 +104,11 @@ public class Kapitel extends Activity
     	else
     	{
     		Structure.addThema(kapitel, fach);
+    		// The chapter is also stored, so that it comes back after a restart.
+    		LernenappDatenverwaltung daten = new LernenappDatenverwaltung(this);
+    		daten.open();
+    		daten.createThema(kapitel, fach);
+    		daten.close();
     	    KapitelAnzeigen();
     	    txtKapitelName.setText("");
     	}
