@@ -276,12 +276,6 @@ public class NeuerEintragBild_class extends Activity {
         {
         	
         	Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // Ensure that there's a camera activity to handle the intent
-            if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            	// This request code differs from REQUEST_TAKE_PHOTO, so onActivityResult ignores
-            	// the result of this launch.
-            	startActivityForResult(takePictureIntent, Activity.RESULT_FIRST_USER);
-            }
             
             // Resetting first means a failed createImageFile leaves photoFile null. That skips the
             // launch below and makes the save check fail.
@@ -300,9 +294,8 @@ public class NeuerEintragBild_class extends Activity {
                 // With EXTRA_OUTPUT, the camera app writes the full-size image into photoFile.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(photoFile));
-                // Only this launch uses REQUEST_TAKE_PHOTO, so only its result is shown. Any
-                // exception from it, such as ActivityNotFoundException, is reported as a missing
-                // camera.
+                // Any exception from the launch, such as ActivityNotFoundException, is reported
+                // as a missing camera.
                 startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
                 } catch (Exception e) 
                 { e.printStackTrace();

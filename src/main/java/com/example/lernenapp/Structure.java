@@ -23,7 +23,7 @@ public class Structure {
 			String tempNotiz) {
 		String verarbeitet = "";
 		InhaltThema inhalt = getThema(nameThema);
-		if (inhalt.name.equals(nameThema)) {
+		if (inhalt != null) {
 			InhaltFrage neuFrage = new InhaltFrage();
 			neuFrage.setFrage(tempFrage);
 			neuFrage.setAntwort(tempAntwort);
@@ -93,7 +93,7 @@ public class Structure {
 			{
 				fragenListe.next();
 			}
-			if(pfrage.equals(((InhaltFrage)fragenListe.getObject()).getFrage().toString())) {
+			if(fragenListe.hasAccess()) {
 				nichtgefunden = false;
 				InhaltThema inhalt = (InhaltThema)themenListe.get(i);
 				fragenListe.remove();
@@ -154,10 +154,10 @@ public class Structure {
 
 	public static InhaltThema getThema(String pthema) {
 		themen.toFirst();
-		while (!(pthema.equals(((InhaltThema)themen.getObject()).getName().toString())) && themen.hasAccess()){
+		while (themen.hasAccess() && !(pthema.equals(((InhaltThema)themen.getObject()).getName().toString()))){
 			themen.next();
 		}
-		InhaltThema i = pthema.equals((((InhaltThema)themen.getObject()).getName().toString())) ? (InhaltThema)themen.getObject() : null;
+		InhaltThema i = themen.hasAccess() ? (InhaltThema)themen.getObject() : null;
 		return i;
 	}
 

@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +75,30 @@ final class App
 		Intent intent = shadowOf(von).getNextStartedActivity();
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		return cls.cast(oeffnen(intent));
+	}
+
+	/** Makes the camera intent resolve, as on a device with a camera app. */
+	static void kameraInstallieren()
+	{
+		ResolveInfo kamera = new ResolveInfo();
+		kamera.activityInfo = new ActivityInfo();
+		kamera.activityInfo.packageName = "kamera";
+		kamera.activityInfo.name = "kamera.Aufnahme";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), kamera);
+	}
+
+	/**
+	 * Plays the camera app for the intent it got: writes a JPEG photo of the given size to the
+	 * file that EXTRA_OUTPUT names, then answers RESULT_OK.
+	 */
+	static File fotoMachen(Activity activity, Intent kamera, int breite, int hoehe) throws IOException
+	{
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, kamera.getAction());
+		File foto = new File(((Uri) kamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		ImageIO.write(new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB), "jpg", foto);
+		shadowOf(activity).receiveResult(kamera, Activity.RESULT_OK, null);
+		return foto;
 	}
 
 	static void klick(Activity activity, int id)
