@@ -148,7 +148,8 @@ private BackKeyAction backKeyAction;
 				
 				switch (v.getId()) {
 					case R.id.btnNotizenAnzeigen:														// Hinweis zur aktuellen Frage anzeigen
-						if(!frage.getText().equals("") && !aktFrage.getNotiz().toString().equals("")){
+						// Without a drawn question the text is "Frage: " and there is no note.
+						if(!frage.getText().toString().equals("Frage: ") && !aktFrage.getNotiz().toString().equals("")){
 							hinweise.setText("Hinweis: " + aktFrage.getNotiz());
 						}
 						else{

@@ -77,6 +77,12 @@ final class App
 		return cls.cast(oeffnen(intent));
 	}
 
+	/** Writes a JPEG photo of the given size. */
+	static void fotoSchreiben(File foto, int breite, int hoehe) throws IOException
+	{
+		ImageIO.write(new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB), "jpg", foto);
+	}
+
 	/** Makes the camera intent resolve, as on a device with a camera app. */
 	static void kameraInstallieren()
 	{
@@ -96,7 +102,7 @@ final class App
 	{
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, kamera.getAction());
 		File foto = new File(((Uri) kamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-		ImageIO.write(new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB), "jpg", foto);
+		fotoSchreiben(foto, breite, hoehe);
 		shadowOf(activity).receiveResult(kamera, Activity.RESULT_OK, null);
 		return foto;
 	}
