@@ -25,8 +25,7 @@ public class AbfrageTest
 {
 	private static Abfrage_class abfrageFach1(Activity start)
 	{
-		App.tippen(start, R.id.drawerListe, "Fach1");
-		Fach1_class fach = App.weiter(start, Fach1_class.class);
+		Fach1_class fach = App.fach(start, "Fach1");
 		App.klick(fach, R.id.btnAbfrage);
 		return App.weiter(fach, Abfrage_class.class);
 	}

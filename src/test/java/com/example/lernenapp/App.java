@@ -122,6 +122,13 @@ final class App
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	/** Taps the subject in the drawer of the start page, which opens its subject screen. */
+	static Fach1_class fach(Activity start, String fach)
+	{
+		tippen(start, R.id.drawerListe, fach);
+		return weiter(start, Fach1_class.class);
+	}
+
 	/** Taps the row of a list whose text is the given one. */
 	static void tippen(Activity activity, int listId, String zeile)
 	{

@@ -26,9 +26,7 @@ public class EintragTest
 {
 	private static Fach1_class fach1()
 	{
-		Activity start = App.starten();
-		App.tippen(start, R.id.drawerListe, "Fach1");
-		return App.weiter(start, Fach1_class.class);
+		return App.fach(App.starten(), "Fach1");
 	}
 
 	private static String speichern(Activity eintrag, int button)

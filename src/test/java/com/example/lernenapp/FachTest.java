@@ -43,12 +43,6 @@ public class FachTest
 		return layout.isDrawerOpen(Gravity.START);
 	}
 
-	private static Fach1_class fach1(Activity start)
-	{
-		App.tippen(start, R.id.drawerListe, "Fach1");
-		return App.weiter(start, Fach1_class.class);
-	}
-
 	@Test
 	public void fachErstellen()
 	{
@@ -76,7 +70,7 @@ public class FachTest
 	{
 		Activity start = App.starten();
 		Structure.addThema("Zellen", "Fach1");
-		Fach1_class fach = fach1(start);
+		Fach1_class fach = App.fach(start, "Fach1");
 		App.klick(fach, R.id.btnFachUmbenennen);
 		NeuesFach_class neu = App.weiter(fach, NeuesFach_class.class);
 		assertEquals("Umbenennen", App.text(neu, R.id.btnErstellen));
@@ -86,8 +80,7 @@ public class FachTest
 		start = App.weiter(neu, Startseite.class);
 		assertEquals(Arrays.asList("Startseite", "Biologie"), drawer(start));
 
-		App.tippen(start, R.id.drawerListe, "Biologie");
-		fach = App.weiter(start, Fach1_class.class);
+		fach = App.fach(start, "Biologie");
 		App.klick(fach, R.id.btnKapitelFinden);
 		Kapitel kapitel = App.weiter(fach, Kapitel.class);
 		assertEquals("Zellen", ((ListView) kapitel.findViewById(R.id.kapitelListView)).getAdapter().getItem(0));
@@ -99,7 +92,7 @@ public class FachTest
 		Activity start = App.starten();
 		Structure.addThema("Zellen", "Fach1");
 		Structure.addThema("Organe", "Fach1");
-		Fach1_class fach = fach1(start);
+		Fach1_class fach = App.fach(start, "Fach1");
 		App.klick(fach, R.id.btnFachLoeschen);
 		assertEquals(Arrays.asList("Startseite"), drawer(App.weiter(fach, Startseite.class)));
 		assertTrue(Structure.themen.isEmpty());
@@ -112,7 +105,7 @@ public class FachTest
 		shadowOf(start).clickMenuItem(android.R.id.home);
 		assertTrue(geoeffnet(start, R.id.drawerLayout));
 
-		Fach1_class fach = fach1(start);
+		Fach1_class fach = App.fach(start, "Fach1");
 		shadowOf(fach).clickMenuItem(android.R.id.home);
 		assertTrue(geoeffnet(fach, R.id.ganzesLayoutFach1));
 

@@ -21,8 +21,7 @@ public class KapitelTest
 	/** Startseite, drawer "Fach1", then "Kapitel". */
 	private static Kapitel kapitel(Activity start)
 	{
-		App.tippen(start, R.id.drawerListe, "Fach1");
-		Fach1_class fach = App.weiter(start, Fach1_class.class);
+		Fach1_class fach = App.fach(start, "Fach1");
 		App.klick(fach, R.id.btnKapitelFinden);
 		return App.weiter(fach, Kapitel.class);
 	}

@@ -30,8 +30,7 @@ public class StartseiteTest
 		App.klick(start, R.id.btnAbfrage);
 		App.weiter(start, AbfrageStartseite_class.class);
 
-		App.tippen(start, R.id.drawerListe, "Fach1");
-		Fach1_class fach = App.weiter(start, Fach1_class.class);
+		Fach1_class fach = App.fach(start, "Fach1");
 		assertEquals("Fach1", App.text(fach, R.id.tVFach));
 
 		App.tippen(fach, R.id.drawerListe, "Startseite");
