@@ -33,6 +33,8 @@ public class StartseiteTest
 		Fach1_class fach = App.fach(start, "Fach1");
 		assertEquals("Fach1", App.text(fach, R.id.tVFach));
 
+		App.tippen(fach, R.id.drawerListe, "Fach1");
+		assertEquals("Fach1", App.text(App.weiter(fach, Fach1_class.class), R.id.tVFach));
 		App.tippen(fach, R.id.drawerListe, "Startseite");
 		App.weiter(fach, Startseite.class);
 	}
