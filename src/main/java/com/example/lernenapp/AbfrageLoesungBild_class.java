@@ -66,10 +66,13 @@ private boolean koennen;
 			if(!pfad.equals("")){
 				BitmapFactory.Options bmOptions1 = new BitmapFactory.Options();
 				bitmap = BitmapFactory.decodeFile(pfad, bmOptions1);
-				// Halves both sides for the preview, e.g. a 2000x1500 photo is shown as 1000x750.
-				bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/2, bitmap.getHeight()/2, true);
-				imageView.setImageBitmap(bitmap);
-				imageView.setVisibility(View.VISIBLE);
+				// A deleted or unreadable file gives no bitmap, and then nothing is shown.
+				if(bitmap != null){
+					// Halves both sides for the preview, e.g. a 2000x1500 photo is shown as 1000x750.
+					bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/2, bitmap.getHeight()/2, true);
+					imageView.setImageBitmap(bitmap);
+					imageView.setVisibility(View.VISIBLE);
+				}
 			}		
 		}
 		

@@ -122,18 +122,24 @@ private BackKeyAction backKeyAction;
 					// and filtered, so this list can be shorter than aktThema.getFragen().
 					fragen = Structure.getFragenThemaNichtKoennen(aktThema.getName().toString());
 				}
-				iFrage = index.nextInt(fragen.count());									// Index für eine Zufällige Frage generieren
-					
-				// List2 is read through a cursor: toFirst, then iFrage calls to next, leaves it on
-				// the drawn entry, e.g. iFrage 2 gives the third question.
-				fragen.toFirst();
-				for(int i=0; i<(iFrage); i++){										// Zufällige Frage auswählen
-					fragen.next();
+				// That lookup gives null for a fully known chapter, and then no question is drawn.
+				if(fragen == null || fragen.isEmpty()){
+					Toast.makeText(getApplicationContext(), "Es ist keine Frage vorhanden, die du nicht kannst.", Toast.LENGTH_LONG).show();
 				}
+				else{
+					iFrage = index.nextInt(fragen.count());									// Index für eine Zufällige Frage generieren
+					
+					// List2 is read through a cursor: toFirst, then iFrage calls to next, leaves it on
+					// the drawn entry, e.g. iFrage 2 gives the third question.
+					fragen.toFirst();
+					for(int i=0; i<(iFrage); i++){										// Zufällige Frage auswählen
+						fragen.next();
+					}
 					aktFrage = (InhaltFrage) fragen.getObject();							// Zufällig gewählt Frage als aktuelle Frage setzen
 					bild = aktFrage.isBild();												// Bildattribut für die aktuelle Frage zurückholen
 					kapitel.setText(aktThema.getName());									// Kapitel und Frage anzeigen
 					frage.setText("Frage: " + aktFrage.getFrage());					
+				}
 			}	
 			else{
 				Toast.makeText(getApplicationContext(), "Es ist keine Frage in diesem Fach enthalten(2)", Toast.LENGTH_LONG).show();

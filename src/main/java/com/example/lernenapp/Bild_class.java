@@ -40,11 +40,14 @@ public class Bild_class extends Activity{
 		if(!pfad.equals("")){
 			BitmapFactory.Options bmOptions1 = new BitmapFactory.Options();
 			bitmap = BitmapFactory.decodeFile(pfad, bmOptions1);
-			// Scales each side to a third, smaller than the half used in the solution preview;
-			// e.g. 3000x2400 becomes 1000x800.
-			bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/3, bitmap.getHeight()/3, true);
-			imageView.setImageBitmap(bitmap);
-			imageView.setVisibility(View.VISIBLE);
+			// A deleted or unreadable file gives no bitmap, and then nothing is shown.
+			if(bitmap != null){
+				// Scales each side to a third, smaller than the half used in the solution preview;
+				// e.g. 3000x2400 becomes 1000x800.
+				bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/3, bitmap.getHeight()/3, true);
+				imageView.setImageBitmap(bitmap);
+				imageView.setVisibility(View.VISIBLE);
+			}
 		}
 		
 		btnBildRotieren = (Button) findViewById(R.id.btnBildRotAnz);								// Objekt und Hinzufügen der Funktionen

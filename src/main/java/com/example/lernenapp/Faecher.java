@@ -40,7 +40,7 @@ public class Faecher
             	faecher.next();
             }
             // The subject's chapters in Structure follow it to the new name.
-            if (faecher.getObject().toString().equals(fachumbenennen))
+            if (faecher.hasAccess() && faecher.getObject().toString().equals(fachumbenennen))
             {
             	faecher.setObject(neuesFach);
             	Structure.FachUmbenennen(fachumbenennen, neuesFach);
@@ -57,7 +57,7 @@ public class Faecher
     		{
     			faecher.next();
     		}
-    		if (faecher.getObject().toString().equals(fach))	
+    		if (faecher.hasAccess() && faecher.getObject().toString().equals(fach))	
     		{
     			 // After the subject itself, every chapter Structure holds for it is removed by
     			 // name.

@@ -70,6 +70,7 @@ public class LernenappDatenverwaltung {
 		Cursor cursor = database.query(LernenappThemenTbl.TABLE_NAME, allColumnsThemen, "_id = " + id, null, null, null, null);
 		cursor.moveToFirst();
 		InhaltThema thema = setThema(cursor);
+		cursor.close();
 		
 		return thema;
 		
@@ -99,8 +100,8 @@ public class LernenappDatenverwaltung {
 				ThemenList.add(thema);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		cursor.close();
 		return ThemenList;
 	}
 	

@@ -8,7 +8,7 @@ public interface LernenappFragenColumns {
     public static final String ID = "_id";
     public static final String FRAGE = "frage";
     public static final String ANTWORT = "antwort";
-    public static final String NOTIZEN = "nozizen";
+    public static final String NOTIZEN = "notizen";
     public static final String STICHWORTPOS = "stichwortpos";
     public static final String ANZAHL = "anzahl";
     public static final String SCHNITT = "schnitt";

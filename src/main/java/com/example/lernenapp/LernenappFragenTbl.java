@@ -20,7 +20,7 @@ public class LernenappFragenTbl implements LernenappFragenColumns {
                         LernenappFragenColumns.ANZAHL + " INTEGER," +
                         LernenappFragenColumns.SCHNITT + " DOUBLE," +
                         LernenappFragenColumns.WISSEN + " BOOLEAN," +
-                        LernenappFragenColumns.BILD + " BOOLEAN,);";
+                        LernenappFragenColumns.BILD + " BOOLEAN);";
     /**
      * IF EXISTS makes the drop a no-op when the table does not exist yet.
      */
@@ -52,9 +52,9 @@ public class LernenappFragenTbl implements LernenappFragenColumns {
     // Delete Statements
 //-----------------------
     public static final String STMT_THEMEN_DELETE = 
-                    "DELETE " + TABLE_NAME + " ";
+                    "DELETE FROM " + TABLE_NAME + " ";
     public static final String STMT_THEMEN_DELETE_BY_ID = 
-                    STMT_THEMEN_DELETE + "WHERE" + LernenappFragenColumns.ID + " = ?";
+                    STMT_THEMEN_DELETE + "WHERE " + LernenappFragenColumns.ID + " = ?";
     
     // Private Constructor
     private LernenappFragenTbl(){}

@@ -58,9 +58,9 @@ public static final String TABLE_NAME = "lernenappThemen";
     // Delete Statements
 //-----------------------
     public static final String STMT_THEMEN_DELETE = 
-                    "DELETE " + TABLE_NAME + " ";
+                    "DELETE FROM " + TABLE_NAME + " ";
     public static final String STMT_THEMEN_DELETE_BY_ID = 
-                    STMT_THEMEN_DELETE + "WHERE" + LernenappThemenColumns.ID + " = ?";
+                    STMT_THEMEN_DELETE + "WHERE " + LernenappThemenColumns.ID + " = ?";
     
     // Private Constructor
     private LernenappThemenTbl(){}

@@ -124,6 +124,9 @@ public class NeuerEintragBild_class extends Activity {
 				 kapitel = extras.getString("kapitel");
 				 txtKapitel.setText(kapitel);
 		 }
+		 // The camera may answer a new instance, e.g. after a rotation, so its file is kept.
+		 if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null)
+			 photoFile = new File(savedInstanceState.getString("photoFile"));
 		
 		// bei zuvielen Zeilen Scrollen ermöglichen
 		txtFrage.setScroller(new Scroller(getBaseContext()));
@@ -205,7 +208,7 @@ public class NeuerEintragBild_class extends Activity {
 						else if(kapitel.equals("")){
 							Toast.makeText(NeuerEintragBild_class.this.getApplicationContext(), "Geben Sie eine Kapitel an.", Toast.LENGTH_SHORT).show();
 						}
-						else if(photoFile == null || photoFile.exists() == false){
+						else if(pfad == null){
 							Toast.makeText(NeuerEintragBild_class.this.getApplicationContext(), "Wählen Sie ein Bild aus.", Toast.LENGTH_SHORT).show();
 						}
 						else{
@@ -277,8 +280,8 @@ public class NeuerEintragBild_class extends Activity {
         	
         	Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             
-            // Resetting first means a failed createImageFile leaves photoFile null. That skips the
-            // launch below and makes the save check fail.
+            // Resetting first means a failed createImageFile leaves photoFile null, which skips the
+            // launch below.
             photoFile = null;
             try {
             	
@@ -342,15 +345,29 @@ public class NeuerEintragBild_class extends Activity {
             		Toast.makeText(getApplicationContext(), "Das Bild wurde gespeichert unter: " + pfad, Toast.LENGTH_SHORT).show();
             		// Get the dimensions of the bitmap
         		    BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+        		    bmOptions.inJustDecodeBounds = true;
+        		    BitmapFactory.decodeFile(pfad, bmOptions);
+        		    // The photo is then decoded at a reduced size whose shorter side still fills the view
+        		    // height.
+        		    bmOptions.inSampleSize = Math.min(bmOptions.outWidth, bmOptions.outHeight) / bildView.getLayoutParams().height;
+        		    bmOptions.inJustDecodeBounds = false;
         		    bitmap = BitmapFactory.decodeFile(pfad, bmOptions);
-        		    // Both target sides use the view height, so the aspect ratio is not kept. For
+        		    // Both target sides use the view height from the layout, which is known even
+        		    // before the first layout, as after a recreation. The aspect ratio is not kept. For
         		    // example, a 4000x3000 photo in a 300 px high view becomes 300x300.
-        		    bitmap = Bitmap.createScaledBitmap(bitmap, bildView.getHeight(), bildView.getHeight(),true);
+        		    bitmap = Bitmap.createScaledBitmap(bitmap, bildView.getLayoutParams().height, bildView.getLayoutParams().height,true);
         		    bildView.setImageBitmap(bitmap);
         		    bildView.setVisibility(View.VISIBLE);        		    
             } 
         }
       }
+
+        @Override
+        protected void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            if (photoFile != null)
+            	outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
 
 
 

@@ -51,13 +51,14 @@ public class NeuerEintrag_class extends Activity {
 		txtKapitel = (TextView) findViewById(R.id.textKapitel);
 		
 		Bundle bundle = getIntent().getExtras();
-		// Both extras are optional. Without "kapitel", txtKapitel keeps the text from the layout.
-		if(bundle.getString("fach") != null )
+		// Both extras are optional, and so is the bundle. Without "kapitel", txtKapitel keeps the
+		// text from the layout.
+		if(bundle != null && bundle.getString("fach") != null )
 		{
 			fach = bundle.getString("fach");
 			
 		}
-		if(bundle.getString("kapitel") != null )
+		if(bundle != null && bundle.getString("kapitel") != null )
 		{
 			kapitel = bundle.getString("kapitel");
 			txtKapitel.setText(kapitel);

@@ -127,11 +127,20 @@ public class Structure {
 
 	public static void aktuallisiereFrage(String pthema, String pfrage, float sterne) {
 		InhaltThema thema = getThema(pthema);
-		InhaltFrage frage = getFrage(pfrage);
+		// The question is taken from this theme, as another theme may hold the same text.
+		InhaltFrage frage = null;
+		if (thema != null) {
+			List2 f = thema.getFragen();
+			f.toFirst();
+			while (f.hasAccess() && !(pfrage.equals(((InhaltFrage)f.getObject()).getFrage().toString()))) {
+				f.next();
+			}
+			frage = (InhaltFrage)f.getObject();
+		}
 		if (frage != null) {
 			frage.pruefen(sterne);
-			// getThema and getFrage have both walked themen by now, so the cursor has to be placed
-			// on the theme again before fragen is written back.
+			// getThema has walked themen by now, so the cursor has to be placed on the theme again
+			// before fragen is written back.
 			themen.toFirst();
 			while(!(pthema.equals(((InhaltThema)themen.getObject()).getName().toString()))&& themen.hasAccess()) {
 				themen.next();

@@ -2,6 +2,7 @@ package com.example.lernenapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 /** The quiz: one subject, all subjects, phase learning, rating, image solutions, and Up. */
@@ -148,5 +150,17 @@ public class AbfrageTest
 		App.klick(loesung, R.id.btnNaechsteFrage);
 		assertEquals(5.0, Structure.getFrage("Wie sieht eine Zelle aus?").getSchnitt(), 0.0);
 		App.weiter(loesung, Abfrage_class.class);
+
+		// Once the photo is deleted, the solution and the full picture show none. Like a device,
+		// the host then decodes no bitmap.
+		assertTrue(foto.delete());
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		abfrage = abfrageFach1(start);
+		App.klick(abfrage, R.id.btnLoesung);
+		loesung = App.weiter(abfrage, AbfrageLoesungBild_class.class);
+		assertNull(((ImageView) loesung.findViewById(R.id.imageViewLoesung)).getDrawable());
+		loesung.findViewById(R.id.imageViewLoesung).performLongClick();
+		ganz = App.weiter(loesung, Bild_class.class);
+		assertNull(((ImageView) ganz.findViewById(R.id.imageViewAnz)).getDrawable());
 	}
 }

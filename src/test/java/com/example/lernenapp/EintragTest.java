@@ -11,13 +11,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Entries: text and image entries, the list, the details, delete, and Up on their screens. */
@@ -76,7 +79,9 @@ public class EintragTest
 		App.klick(fach, R.id.btnNeuerEintrag);
 		NeuerEintrag_class text = App.weiter(fach, NeuerEintrag_class.class);
 		App.klick(text, R.id.btnLayout1);
-		NeuerEintragBild_class bild = App.weiter(text, NeuerEintragBild_class.class);
+		ActivityController<NeuerEintragBild_class> seite = Robolectric.buildActivity(
+				NeuerEintragBild_class.class, shadowOf(text).getNextStartedActivity()).setup();
+		NeuerEintragBild_class bild = seite.get();
 
 		App.eingeben(bild, R.id.textKapitelBild, "Zellen");
 		assertEquals("Geben Sie eine Frage ein.", speichern(bild, R.id.btnNeuEintragBild));
@@ -84,8 +89,11 @@ public class EintragTest
 		assertEquals("Wählen Sie ein Bild aus.", speichern(bild, R.id.btnNeuEintragBild));
 
 		// The test plays the camera app: it is started once, and writes the photo where
-		// EXTRA_OUTPUT says.
+		// EXTRA_OUTPUT says. A cancelled camera leaves no picture.
 		App.kameraInstallieren();
+		App.klick(bild, R.id.btnBildMachen);
+		shadowOf(bild).receiveResult(shadowOf(bild).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertEquals("Wählen Sie ein Bild aus.", speichern(bild, R.id.btnNeuEintragBild));
 		App.klick(bild, R.id.btnBildMachen);
 		Intent kamera = shadowOf(bild).getNextStartedActivity();
 		assertNull(shadowOf(bild).getNextStartedActivity());
@@ -106,6 +114,18 @@ public class EintragTest
 		InhaltFrage frage = Structure.getFrage("Wie sieht eine Zelle aus?");
 		assertTrue(frage.isBild());
 		assertEquals(foto.getAbsolutePath(), frage.getAntwort());
+
+		// The screen may be recreated while the camera is open, as on a rotation. As on a device,
+		// the photo then arrives before the new screen's first layout.
+		App.klick(bild, R.id.btnBildMachen);
+		kamera = shadowOf(bild).getNextStartedActivity();
+		Bundle zustand = new Bundle();
+		seite.pause().stop().saveInstanceState(zustand).destroy();
+		seite = Robolectric.buildActivity(NeuerEintragBild_class.class, bild.getIntent()).create(zustand).start();
+		bild = seite.get();
+		App.fotoMachen(bild, kamera, 400, 300);
+		seite.resume().visible();
+		assertNotNull(((ImageView) bild.findViewById(R.id.imageViewAbfrage)).getDrawable());
 
 		// Switching back to the text entry keeps the subject.
 		App.klick(bild, R.id.btnLayout2);

@@ -80,6 +80,13 @@ public class FachTest
 		start = App.weiter(neu, Startseite.class);
 		assertEquals(Arrays.asList("Startseite", "Biologie"), drawer(start));
 
+		// Renaming again from the old subject screen, whose name is gone, changes nothing.
+		App.klick(fach, R.id.btnFachUmbenennen);
+		neu = App.weiter(fach, NeuesFach_class.class);
+		App.eingeben(neu, R.id.txtName, "Chemie");
+		App.klick(neu, R.id.btnErstellen);
+		assertEquals(Arrays.asList("Startseite", "Biologie"), drawer(App.weiter(neu, Startseite.class)));
+
 		fach = App.fach(start, "Biologie");
 		App.klick(fach, R.id.btnKapitelFinden);
 		Kapitel kapitel = App.weiter(fach, Kapitel.class);
@@ -96,6 +103,9 @@ public class FachTest
 		App.klick(fach, R.id.btnFachLoeschen);
 		assertEquals(Arrays.asList("Startseite"), drawer(App.weiter(fach, Startseite.class)));
 		assertTrue(Structure.themen.isEmpty());
+		// Deleting again from the same screen, left on the back stack, changes nothing.
+		App.klick(fach, R.id.btnFachLoeschen);
+		assertEquals(Arrays.asList("Startseite"), drawer(App.weiter(fach, Startseite.class)));
 	}
 
 	@Test
