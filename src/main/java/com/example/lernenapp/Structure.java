@@ -60,10 +60,10 @@ public class Structure {
 
 	public static void removeThema(String pthema) {
 		themen.toFirst();
-		while (!(pthema.equals(((InhaltThema)themen.getObject()).getName().toString())) && themen.hasAccess()){
+		while (themen.hasAccess() && !(pthema.equals(((InhaltThema)themen.getObject()).getName().toString()))){
 			themen.next();
 		}
-		if (pthema.equals(((InhaltThema)themen.getObject()).getName().toString())) {
+		if (themen.hasAccess()) {
 			InhaltThema inhalt = (InhaltThema)themen.getObject();
 			List2 frage = inhalt.getFragen();
 			// The theme's questions are removed before the theme entry itself is removed.
@@ -80,7 +80,7 @@ public class Structure {
 
 	public static void removeFrage(String pfrage, String fach) {
 		boolean nichtgefunden = true;
-		ArrayList<InhaltThema> themenListe = null;
+		ArrayList<InhaltThema> themenListe = new ArrayList<InhaltThema>();
 		if (getThemenFachFull(fach) != null) {
 			themenListe = getThemenFachFull(fach);
 		}

@@ -161,6 +161,12 @@ public class EintragTest
 		App.weiter(info, Fach1_class.class);
 		assertNull(Structure.getFrage("Was ist ein Organ?"));
 		assertNotNull(Structure.getFrage("Was ist eine Zelle?"));
+
+		// With every chapter gone, deleting again from the info screen changes nothing.
+		App.klick(fach, R.id.btnFachLoeschen);
+		assertTrue(Structure.themen.isEmpty());
+		App.klick(info, R.id.btnEintragLoeschen);
+		App.weiter(info, Fach1_class.class);
 	}
 
 	@Test

@@ -89,6 +89,11 @@ public class KapitelTest
 		ListAdapter danach = liste(App.weiter(fach, Kapitel.class));
 		assertEquals(1, danach.getCount());
 		assertEquals("Organe", danach.getItem(0));
+
+		// Deleting again from the info screen, left on the back stack, changes nothing.
+		App.klick(info, R.id.btnKapitelLoeschen);
+		App.weiter(info, Fach1_class.class);
+		assertEquals("Fach1", Structure.getThema("Organe").getFach());
 	}
 
 	@Test
