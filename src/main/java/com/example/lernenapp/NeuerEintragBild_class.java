@@ -343,19 +343,21 @@ public class NeuerEintragBild_class extends Activity {
             	{
             		pfad = photoFile.getAbsolutePath();
             		Toast.makeText(getApplicationContext(), "Das Bild wurde gespeichert unter: " + pfad, Toast.LENGTH_SHORT).show();
+        		    // The view height comes from the layout, which is known even before the first layout,
+        		    // as after a recreation.
+        		    int hoehe = bildView.getLayoutParams().height;
             		// Get the dimensions of the bitmap
         		    BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         		    bmOptions.inJustDecodeBounds = true;
         		    BitmapFactory.decodeFile(pfad, bmOptions);
         		    // The photo is then decoded at a reduced size whose shorter side still fills the view
         		    // height.
-        		    bmOptions.inSampleSize = Math.min(bmOptions.outWidth, bmOptions.outHeight) / bildView.getLayoutParams().height;
+        		    bmOptions.inSampleSize = Math.min(bmOptions.outWidth, bmOptions.outHeight) / hoehe;
         		    bmOptions.inJustDecodeBounds = false;
         		    bitmap = BitmapFactory.decodeFile(pfad, bmOptions);
-        		    // Both target sides use the view height from the layout, which is known even
-        		    // before the first layout, as after a recreation. The aspect ratio is not kept. For
+        		    // Both target sides use the view height, so the aspect ratio is not kept. For
         		    // example, a 4000x3000 photo in a 300 px high view becomes 300x300.
-        		    bitmap = Bitmap.createScaledBitmap(bitmap, bildView.getLayoutParams().height, bildView.getLayoutParams().height,true);
+        		    bitmap = Bitmap.createScaledBitmap(bitmap, hoehe, hoehe,true);
         		    bildView.setImageBitmap(bitmap);
         		    bildView.setVisibility(View.VISIBLE);        		    
             } 
