@@ -87,7 +87,7 @@ public class Structure {
 		// Only themes of this subject with at least one question are searched, and the search
 		// stops at the first theme that holds the question.
 		for(int i = 0; i < themenListe.size() && nichtgefunden; i++) {
-			List2 fragenListe = (List2)themenListe.get(i).getFragen();
+			List2 fragenListe = themenListe.get(i).getFragen();
 			fragenListe.toFirst();
 			while (fragenListe.hasAccess() && !(pfrage.equals(((InhaltFrage)fragenListe.getObject()).getFrage().toString())))
 			{
@@ -95,7 +95,7 @@ public class Structure {
 			}
 			if(fragenListe.hasAccess()) {
 				nichtgefunden = false;
-				InhaltThema inhalt = (InhaltThema)themenListe.get(i);
+				InhaltThema inhalt = themenListe.get(i);
 				fragenListe.remove();
 				inhalt.setFragen(fragenListe);
 				themen.toFirst();
@@ -166,8 +166,7 @@ public class Structure {
 		while (themen.hasAccess() && !(pthema.equals(((InhaltThema)themen.getObject()).getName().toString()))){
 			themen.next();
 		}
-		InhaltThema i = themen.hasAccess() ? (InhaltThema)themen.getObject() : null;
-		return i;
+		return themen.hasAccess() ? (InhaltThema)themen.getObject() : null;
 	}
 
 	public static ArrayList<InhaltThema> getAllThemen() {
@@ -347,7 +346,7 @@ public class Structure {
 				t.toFirst();
 				while(t.hasAccess()) {
 					if(!(((InhaltFrage)t.getObject()).isWissen())) {
-						f.append((InhaltFrage)t.getObject());
+						f.append(t.getObject());
 					}
 					t.next();
 				}
@@ -363,7 +362,7 @@ public class Structure {
 		if (getThemenFach(altFach) != null) {
 			ArrayList<InhaltThema> themenListe = getThemenFach(altFach);
 			for(int i = 0; i < themenListe.size(); i++) {
-				InhaltThema inhalt = (InhaltThema)themenListe.get(i);
+				InhaltThema inhalt = themenListe.get(i);
 				inhalt.setFach(neuFach);
 				themen.toFirst();
 				// Themes are found by name. If two themes share a name, setObject writes to the
