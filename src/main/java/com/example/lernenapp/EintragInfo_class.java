@@ -90,13 +90,11 @@ protected void onCreate(Bundle savedInstanceState)
    {
 	   txtAntwort.setText(Frage.getAntwort());
 	   txtNotizen.setText(Frage.getNotiz());
-	   Integer anzAbfragen = new Integer(Frage.getAnzahl());
-	   txtAnzAbfragen.setText(anzAbfragen.toString());
-	   Double schnitt = new Double(Frage.getSchnitt());
+	   txtAnzAbfragen.setText(String.valueOf(Frage.getAnzahl()));
 	   // The pattern always gives two decimals and at least one integer digit, with the default
 	   // locale's separator. For example, 3.5 gives "3.50" and 0.456 gives "0.46".
 	   DecimalFormat df = new DecimalFormat("#0.00");
-	   txtSchnitt.setText(df.format(schnitt).toString() + " Sterne");
+	   txtSchnitt.setText(df.format(Frage.getSchnitt()) + " Sterne");
 	  
 	   if (Frage.isWissen())
 	   {

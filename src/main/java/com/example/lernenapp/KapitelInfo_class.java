@@ -84,16 +84,13 @@ private Button btnKapitelLoeschen;
 		 */
 		if(!kapitel.equals("")){
 			txtFach.setText(thema.getFach().toString());
-			Integer anzFragen = new Integer(thema.getFragen().count());
-			txtAnzFragen.setText(anzFragen.toString());
-			Integer anzAbfragen = new Integer(thema.getAnzahl());
-			txtAnzAbfragen.setText(anzAbfragen.toString());
-			Double schnitt = new Double(thema.getSchnitt());
+			txtAnzFragen.setText(String.valueOf(thema.getFragen().count()));
+			txtAnzAbfragen.setText(String.valueOf(thema.getAnzahl()));
 			// The pattern "#0.00" always gives at least one integer digit and exactly two
 			// decimals, so 2.5 becomes "2.50" and 0.333 becomes "0.33". It uses the default
 			// locale's decimal separator.
 			DecimalFormat zahl = new DecimalFormat("#0.00");
-			txtSchnitt.setText(zahl.format(schnitt).toString() + " Sterne");
+			txtSchnitt.setText(zahl.format(thema.getSchnitt()) + " Sterne");
 			if(thema.isWissen()){
 				txtKoennen.setText("ja");
 			}
