@@ -64,8 +64,8 @@ private boolean koennen;
 			
 			// Here the "antwort" extra carries the image file path, not answer text.
 			if(!pfad.equals("")){
-				BitmapFactory.Options bmOptions1 = new BitmapFactory.Options();
-				bitmap = BitmapFactory.decodeFile(pfad, bmOptions1);
+				BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+				bitmap = BitmapFactory.decodeFile(pfad, bmOptions);
 				// A deleted or unreadable file gives no bitmap, and then nothing is shown.
 				if(bitmap != null){
 					// Halves both sides for the preview, e.g. a 2000x1500 photo is shown as 1000x750.

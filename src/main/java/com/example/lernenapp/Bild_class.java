@@ -38,8 +38,8 @@ public class Bild_class extends Activity{
 		}
 		
 		if(!pfad.equals("")){
-			BitmapFactory.Options bmOptions1 = new BitmapFactory.Options();
-			bitmap = BitmapFactory.decodeFile(pfad, bmOptions1);
+			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+			bitmap = BitmapFactory.decodeFile(pfad, bmOptions);
 			// A deleted or unreadable file gives no bitmap, and then nothing is shown.
 			if(bitmap != null){
 				// Scales each side to a third, smaller than the half used in the solution preview;

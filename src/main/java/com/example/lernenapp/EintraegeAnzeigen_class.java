@@ -73,7 +73,7 @@ public class EintraegeAnzeigen_class extends Activity{
 							
 					lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {			// Beim Antippen die Details des Eintrags öffnen
 								@Override								
-								public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+								public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
 									// Only the question text and subject are passed, not a
 									// position, so two entries with the same text in one subject
 									// send identical extras.

@@ -143,7 +143,7 @@ public class Kapitel extends Activity
     	    		lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
     	            {
    				
-    	            	public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3)
+    	            	public void onItemClick(AdapterView<?> adapter, View v, int position, long id)
    			            {
     	            		String kap = (String)adapter.getItemAtPosition(position);
     	            		Intent intent;
@@ -162,7 +162,7 @@ public class Kapitel extends Activity
     	    		lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
     	            {
    				
-    	            	public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3)
+    	            	public void onItemClick(AdapterView<?> adapter, View v, int position, long id)
    			            {
     	            		String kap = (String)adapter.getItemAtPosition(position);
     	            		Intent intent = new Intent(getApplicationContext(), KapitelInfo_class.class);
