@@ -17,17 +17,7 @@ public class LernenappDatenverwaltung {
 	 * The column names of LernenappThemenColumns. setThema reads columns by position, so this
 	 * order must stay fixed: index 1 is name, index 2 is fach.
 	 */
-	private String[] allColumnsThemen = {
-			"_id", 
-			"name", 
-			"fach", 
-			"stichwortpos",
-			"length",
-			"anzahl",
-			"schnitt",
-			"wissen",
-			"fragen"
-	};
+	private String[] allColumnsThemen = LernenappThemenTbl.ALL_COLUMNS;
 	
 
 	private SQLiteDatabase database;

@@ -15,7 +15,7 @@ public class LernenappFragenTbl implements LernenappFragenColumns {
                         LernenappFragenColumns.ID + " INTEGER PRIMARY KEY AUTOINCREMENT," +
                         LernenappFragenColumns.FRAGE + " TEXT NOT NULL," +
                         LernenappFragenColumns.ANTWORT + " TEXT," +
-                        "notizen TEXT," +
+                        LernenappFragenColumns.NOTIZEN + " TEXT," +
                         LernenappFragenColumns.STICHWORTPOS + " TEXT," +
                         LernenappFragenColumns.ANZAHL + " INTEGER," +
                         LernenappFragenColumns.SCHNITT + " DOUBLE," +
@@ -44,17 +44,17 @@ public class LernenappFragenTbl implements LernenappFragenColumns {
     
     // Insert Statements
 //-----------------------
-    public static final String STMT_THEMA_INSERT =
+    public static final String STMT_FRAGE_INSERT =
                     "INSERT INTO " + TABLE_NAME +
-                    " (" + LernenappFragenColumns.FRAGE + ", " + LernenappFragenColumns.ANTWORT + ", notizen)" +
+                    " (" + LernenappFragenColumns.FRAGE + ", " + LernenappFragenColumns.ANTWORT + ", " + LernenappFragenColumns.NOTIZEN + ")" +
                     " VALUES(?,?,?)";
     
     // Delete Statements
 //-----------------------
-    public static final String STMT_THEMEN_DELETE = 
+    public static final String STMT_FRAGEN_DELETE = 
                     "DELETE FROM " + TABLE_NAME + " ";
-    public static final String STMT_THEMEN_DELETE_BY_ID = 
-                    STMT_THEMEN_DELETE + "WHERE " + LernenappFragenColumns.ID + " = ?";
+    public static final String STMT_FRAGEN_DELETE_BY_ID = 
+                    STMT_FRAGEN_DELETE + "WHERE " + LernenappFragenColumns.ID + " = ?";
     
     // Private Constructor
     private LernenappFragenTbl(){}
